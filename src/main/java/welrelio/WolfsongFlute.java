@@ -93,7 +93,7 @@ public class WolfsongFlute implements ModInitializer {
 		FabricDefaultAttributeRegistry.register(SUMMONED_WOLF_ENTITY_TYPE, class_1493.method_26897());
 
 		// Add to Tools & Utilities creative tab
-		ItemGroupEvents.modifyEntriesEvent(class_7706.field_40202).register(entries -> {
+		ItemGroupEvents.modifyEntriesEvent(class_7706.field_41060).register(entries -> {
 			// The field is read when the tab is populated, not when the callback is registered.
 			entries.method_45421(WolfsongFlute_ITEM);
 		});

@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's ActionResult (class_1269): SUCCESS and FAIL.
+package net.minecraft;
+
+public enum class_1269 {
+    field_5812("SUCCESS"), field_5814("FAIL");
+
+    private final String name;
+
+    class_1269(String name) { this.name = name; }
+
+    @Override
+    public String toString() { return name; }
+}
