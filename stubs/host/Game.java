@@ -13,12 +13,20 @@ import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
 import net.fabricmc.fabric.api.itemgroup.v1.FabricItemGroupEntries;
 import net.fabricmc.fabric.api.itemgroup.v1.ItemGroupEvents;
+import net.minecraft.class_10712;
+import net.minecraft.class_1268;
+import net.minecraft.class_1657;
 import net.minecraft.class_1761;
 import net.minecraft.class_1792;
+import net.minecraft.class_1799;
+import net.minecraft.class_1836;
+import net.minecraft.class_2960;
+import net.minecraft.class_3218;
 import net.minecraft.class_5321;
 import net.minecraft.class_5617;
 import net.minecraft.class_7706;
 import net.minecraft.class_7923;
+import net.minecraft.client.gui.screen.Screen;
 import welrelio.WolfsongFlute;
 
 public final class Game {
@@ -52,5 +60,27 @@ public final class Game {
         System.out.println("Registered items: " + class_7923.field_41178.entries.keySet());
         var factory = (class_5617<?>) EntityRendererRegistry.FACTORIES.get(WolfsongFlute.SUMMONED_WOLF_ENTITY_TYPE);
         System.out.println("Renderer for the summoned wolf: " + factory.create(new class_5617.class_5618()).getClass().getSimpleName());
+
+        int level = args.length > 0 ? Integer.parseInt(args[0]) : 12;
+        var world = new class_3218();
+        var player = new class_1657(world);
+        player.field_7520 = level;
+        var flute = class_7923.field_41178.entries.get(class_2960.method_60655(WolfsongFlute.MOD_ID, "welrelio"));
+        for (var shiftAndAdvanced : new boolean[][] {{false, false}, {true, false}, {false, true}}) {
+            Screen.shiftDown = shiftAndAdvanced[0];
+            System.out.println("Tooltip" + (Screen.shiftDown ? " with Shift held" : shiftAndAdvanced[1] ? ", advanced" : "") + ":");
+            flute.method_67187(new class_1799(flute), new class_1792.class_9635(), new class_10712(),
+                    text -> System.out.println("  " + text.getString()), new class_1836(shiftAndAdvanced[1]));
+        }
+        Screen.shiftDown = false;
+        System.out.println("Player at level " + level + " uses the flute: " + use(flute, world, player));
+        world.entities.forEach(wolf -> System.out.printf("  a wolf %.2f blocks away%n", Math.sqrt(wolf.method_5858(player))));
+        System.out.println("Level left: " + player.field_7520);
+        System.out.println("Used again at once: " + use(flute, world, player));
+    }
+
+    private static String use(class_1792 flute, class_3218 world, class_1657 player) {
+        var result = flute.method_7836(world, player, class_1268.field_5808);
+        return result + ", \"" + player.messages.get(player.messages.size() - 1).getString() + "\"";
     }
 }
