@@ -13,21 +13,10 @@ import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
 import net.fabricmc.fabric.api.itemgroup.v1.FabricItemGroupEntries;
 import net.fabricmc.fabric.api.itemgroup.v1.ItemGroupEvents;
-import net.minecraft.class_10712;
-import net.minecraft.class_1268;
-import net.minecraft.class_1657;
-import net.minecraft.class_1761;
-import net.minecraft.class_1792;
-import net.minecraft.class_1799;
-import net.minecraft.class_1836;
-import net.minecraft.class_2960;
-import net.minecraft.class_3218;
-import net.minecraft.class_5321;
-import net.minecraft.class_5617;
-import net.minecraft.class_7706;
-import net.minecraft.class_7923;
+import net.minecraft.*;
 import net.minecraft.client.gui.screen.Screen;
 import welrelio.WolfsongFlute;
+import welrelio.entity.SummonedWolfEntity;
 
 public final class Game {
     private static boolean loaded;
@@ -77,6 +66,35 @@ public final class Game {
         world.entities.forEach(wolf -> System.out.printf("  a wolf %.2f blocks away%n", Math.sqrt(wolf.method_5858(player))));
         System.out.println("Level left: " + player.field_7520);
         System.out.println("Used again at once: " + use(flute, world, player));
+
+        var near = hostile(world, 8);
+        var far = hostile(world, 30);
+        boolean nearTargeted = false, farTargeted = false;
+        for (int tick = 1; tick <= 1200; tick++) {
+            world.time++;
+            List.copyOf(world.entities).forEach(class_1297::method_5773);
+            for (var entity : world.entities) {
+                if (!(entity instanceof SummonedWolfEntity wolf) || wolf.method_5968() == null) continue;
+                var target = wolf.method_5968();
+                if (target == near && !nearTargeted) System.out.println("Tick " + tick + ": the hostile 8 blocks off is targeted");
+                nearTargeted |= target == near;
+                farTargeted |= target == far;
+                // A mob lets go of a dead target; a live one it strikes once a second.
+                if (!target.method_5805()) wolf.method_5980(null);
+                else if (tick % 20 == 0 && wolf.method_6121(world, target)) System.out.printf("Tick %d: a wolf strikes, its health is %.2f%n", tick, near.health);
+            }
+            world.entities.removeIf(entity -> !entity.method_5805());
+        }
+        System.out.println("After 1200 ticks: " + world.entities.stream().filter(SummonedWolfEntity.class::isInstance).count() + " wolves left; the hostile 30 blocks off was "
+                + (farTargeted ? "" : "never ") + "targeted, its health is " + far.health);
+        System.out.println("Particles: " + world.particles + "; sounds: " + world.sounds.subList(1, world.sounds.size()));
+    }
+
+    public static class_1588 hostile(class_3218 world, double x) {
+        var hostile = new class_1588(class_1299.ZOMBIE, world);
+        hostile.method_5814(x, 0, 0);
+        world.method_8649(hostile);
+        return hostile;
     }
 
     private static String use(class_1792 flute, class_3218 world, class_1657 player) {

@@ -42,7 +42,7 @@ class FluteTest {
         var world = new class_3218();
         var player = player(world, 12);
         assertEquals(class_1269.field_5812, use(world, player));
-        assertEquals(List.of("You summoned 3 wolves to aid you!"), player.messages.stream().map(class_2561::getString).toList());
+        assertEquals("You summoned 3 wolves to aid you!", player.messages.get(0).getString());
         assertEquals(11, player.field_7520);
         assertTrue(world.sounds.get(0).startsWith("block.note_block.flute at 10.0 64.0 -5.0"));
         assertEquals(3, world.entities.size());

@@ -10,14 +10,7 @@ import org.junit.jupiter.api.Test;
 import host.Game;
 import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
 import net.fabricmc.fabric.api.object.builder.v1.entity.FabricDefaultAttributeRegistry;
-import net.minecraft.class_1311;
-import net.minecraft.class_2960;
-import net.minecraft.class_4048;
-import net.minecraft.class_5134;
-import net.minecraft.class_5617;
-import net.minecraft.class_7706;
-import net.minecraft.class_7923;
-import net.minecraft.class_969;
+import net.minecraft.*;
 import welrelio.item.WolfsongFluteItem;
 
 class LoadingTest {
