@@ -13,12 +13,6 @@ public class class_1493 extends class_1296 {
         return builder;
     }
 
-    @Override
-    protected void method_5959() {
-        field_6201.method_6277(10, new class_1376(this));
-        field_6185.method_6277(1, new class_1400<>(this, class_1588.class, false));
-    }
-
     public void method_6173(boolean tamed, boolean updateAttributes) { this.tamed = tamed; }
 
     public boolean isTamed() { return tamed; }
