@@ -61,7 +61,6 @@ public final class Game {
             flute.method_67187(new class_1799(flute), new class_1792.class_9635(), new class_10712(),
                     text -> System.out.println("  " + text.getString()), new class_1836(shiftAndAdvanced[1]));
         }
-        Screen.shiftDown = false;
         System.out.println("Player at level " + level + " uses the flute: " + use(flute, world, player));
         world.entities.forEach(wolf -> System.out.printf("  a wolf %.2f blocks away%n", Math.sqrt(wolf.method_5858(player))));
         System.out.println("Level left: " + player.field_7520);
@@ -81,7 +80,7 @@ public final class Game {
                 farTargeted |= target == far;
                 // A mob lets go of a dead target; a live one it strikes once a second.
                 if (!target.method_5805()) wolf.method_5980(null);
-                else if (tick % 20 == 0 && wolf.method_6121(world, target)) System.out.printf("Tick %d: a wolf strikes, its health is %.2f%n", tick, near.health);
+                else if (tick % 20 == 0 && wolf.method_6121(world, target)) System.out.printf("Tick %d: a wolf strikes, its health is %.2f%n", tick, target.health);
             }
             world.entities.removeIf(entity -> !entity.method_5805());
         }
