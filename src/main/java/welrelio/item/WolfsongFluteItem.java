@@ -1,9 +1,9 @@
 package welrelio.item;
 
 import java.lang.reflect.Method;
-import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Consumer;
 
 import net.minecraft.class_10712;
@@ -37,7 +37,7 @@ public class WolfsongFluteItem extends class_1792 {
     private static final int COOLDOWN_TICKS = 200;
 
     // Track cooldowns per player
-    private static final Map<UUID, Long> playerCooldowns = new HashMap<>();
+    private static final Map<UUID, Long> playerCooldowns = new ConcurrentHashMap<>();
 
     public WolfsongFluteItem(class_1792.class_1793 settings) {
         super(settings);
