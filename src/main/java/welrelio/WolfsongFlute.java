@@ -43,7 +43,7 @@ public class WolfsongFlute implements ModInitializer {
 	public static final Logger LOGGER = LoggerFactory.getLogger(MOD_ID);
 
 	// The flute item registered in the game
-	public static class_1792 WolfsongFlute_ITEM;
+	public static class_1792 WOLFSONG_FLUTE_ITEM;
 
 	// Entity type for summoned wolf
 	public static final class_5321<class_1299<?>> SUMMONED_WOLF_ENTITY_TYPE_KEY = class_5321.method_29179(
@@ -82,7 +82,7 @@ public class WolfsongFlute implements ModInitializer {
 
 		// The creative tab callback below reads this field, so it has to be assigned here before
 		// that callback runs.
-		WolfsongFlute_ITEM = registerItem(wolfsongFluteKey,
+		WOLFSONG_FLUTE_ITEM = registerItem(wolfsongFluteKey,
 				WolfsongFluteItem::new,
 				new class_1792.class_1793()
 						.method_63686(wolfsongFluteKey)
@@ -95,7 +95,7 @@ public class WolfsongFlute implements ModInitializer {
 		// Add to Tools & Utilities creative tab
 		ItemGroupEvents.modifyEntriesEvent(class_7706.field_41060).register(entries -> {
 			// The field is read when the tab is populated, not when the callback is registered.
-			entries.method_45421(WolfsongFlute_ITEM);
+			entries.method_45421(WOLFSONG_FLUTE_ITEM);
 		});
 	}
 
@@ -107,7 +107,7 @@ public class WolfsongFlute implements ModInitializer {
 		// that already carry its id.
 		var itemWithKey = settings.method_63686(key);
 		T item = factory.apply(itemWithKey);
-		// The returned value is what the caller stores in WolfsongFlute_ITEM.
+		// The returned value is what the caller stores in WOLFSONG_FLUTE_ITEM.
 		return class_2378.method_39197(class_7923.field_41178, key, item);
 	}
 }
