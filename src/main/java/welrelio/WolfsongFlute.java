@@ -105,8 +105,7 @@ public class WolfsongFlute implements ModInitializer {
 	private static <T extends class_1792> T registerItem(class_5321<class_1792> key, Function<class_1792.class_1793, T> factory, class_1792.class_1793 settings) {
 		// The key is applied before the factory runs, so the item is constructed from settings
 		// that already carry its id.
-		var itemWithKey = settings.method_63686(key);
-		T item = factory.apply(itemWithKey);
+		T item = factory.apply(settings.method_63686(key));
 		// The returned value is what the caller stores in WOLFSONG_FLUTE_ITEM.
 		return class_2378.method_39197(class_7923.field_41178, key, item);
 	}
